@@ -3,7 +3,7 @@
 #   ./eclipse.sh [workspace folder]   the workbench, on target/workspace by default
 #   ./eclipse.sh --test               the tests, in a fresh workspace; the exit status tells
 set -e
-workspace=$(realpath -m -- "${1:-target/workspace}")
+workspace=$(realpath -m -- "${1:-$(dirname "$0")/target/workspace}")
 cd "$(dirname "$0")"
 plugins=/usr/lib/eclipse/plugins
 conf=$PWD/target/eclipse-configuration
