@@ -9,6 +9,7 @@ import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectNature;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.runtime.CoreException;
+import org.eclipse.jface.dialogs.ErrorDialog;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.wizard.Wizard;
@@ -56,7 +57,9 @@ public abstract class AbstractBlancoStringConverterWizard extends Wizard impleme
         
         final IFile file = proj.getFile("blancostringconverter.blancofw");
         // An existing file is never overwritten, and the editor opens it as it is.
-        doFinish(file);
+        if (!doFinish(file)) {
+            return false;
+        }
         
         final IWorkbenchPage page = PlatformUI.getWorkbench()
                 .getActiveWorkbenchWindow().getActivePage();
@@ -125,10 +128,12 @@ public abstract class AbstractBlancoStringConverterWizard extends Wizard impleme
 
     /**
      * The worker method. It creates the file if missing; an existing file is
-     * left unchanged.
+     * left unchanged. A failure to create it is shown in an error dialog.
+     * 
+     * @return false if the file could not be created
      */
 
-    private void doFinish(final IFile file) {
+    private boolean doFinish(final IFile file) {
         try {
             // The stream is opened and closed even when the file already exists.
             final InputStream stream = openContentStream();
@@ -141,7 +146,11 @@ public abstract class AbstractBlancoStringConverterWizard extends Wizard impleme
         } catch (IOException e) {
         } catch (CoreException e) {
             e.printStackTrace();
+            ErrorDialog.openError(getShell(), getWindowTitle(),
+                    "blancostringconverter.blancofw を作成できませんでした。", e.getStatus());
+            return false;
         }
+        return true;
     }
 
     /**

@@ -2,14 +2,17 @@ package blanco.plugin.stringconverter.wizards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.jface.dialogs.ErrorDialog;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.IWizardPage;
 import org.eclipse.jface.wizard.WizardDialog;
@@ -87,6 +90,25 @@ public class BlancoStringConverterWizardTest {
                 .getActivePage().getActiveEditor();
         assertEquals("blanco.plugin.stringconverter.editors", editor.getSite().getId());
         assertEquals(file, editor.getEditorInput().getAdapter(IFile.class));
+    }
+
+    /**
+     * ファイルシステムと同期していないために作成できない場合は完了せず、エディタも開かない。
+     */
+    @Test
+    public void finishFailsWhenFileCannotBeCreated() throws Exception {
+        final IFile file = project.getFile("blancostringconverter.blancofw");
+        Files.writeString(file.getLocation().toFile().toPath(), "<blanco/>");
+        final IWizardPage page = openWizard(project);
+        ErrorDialog.AUTOMATED_MODE = true;
+        try {
+            assertFalse(page.getWizard().performFinish());
+        } finally {
+            ErrorDialog.AUTOMATED_MODE = false;
+        }
+        assertFalse(file.exists());
+        assertNull(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage()
+                .getActiveEditor());
     }
 
     /**
