@@ -41,7 +41,7 @@ public abstract class AbstractBlancoStringConverterEditor extends TextEditor {
     }
 
     /**
-     * Closing the editor always asks about saving.
+     * Closing the editor with unsaved changes asks about saving them.
      */
     public final boolean isSaveOnCloseNeeded() {
         return true;
